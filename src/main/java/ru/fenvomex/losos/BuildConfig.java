@@ -1,0 +1,12 @@
+package ru.fenvomex.losos;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final String APPLICATION_ID = "ru.fenvomex.losos";
+  public static final String BUILD_TYPE = "release";
+  public static final boolean DEBUG = false;
+  public static final int VERSION_CODE = 30002;
+  public static final String VERSION_NAME = "3.0.2";
+}
